@@ -184,10 +184,10 @@ public class ListRepresentation_2 extends JList{
 			addedListeners.add(newProperty.clone());
 		}
 		else if( property.equals("setCurrentElem") ){
-			super.setSelectedIndex(((int[])values.elementAt(0))[0]);
+			setSelectedIndex(((int[])values.elementAt(0))[0]);
 		}
 		else if( property.equals("setData") ){
-			// setData is accepted but ignored
+			setListData((Vector)values.elementAt(0));
 		}
 
 	}
@@ -306,10 +306,11 @@ public class ListRepresentation_2 extends JList{
 		super.setListData(input);
 	}
 	public void setSelectedIndex(int a){
-		// Keeps currentElem in step with programmatic selection, which mouse clicks alone would
-		// miss.
+		// Keeps currentElem and its value in step with programmatic selection, which mouse clicks
+		// alone would miss.
 		currentElem=a;
 		super.setSelectedIndex(a);
+		currentElemValue=(String)super.getSelectedValue();
 	}
 	public void removeListeners(){
 		int i,k=addedListeners.size();

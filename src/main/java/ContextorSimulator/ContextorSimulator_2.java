@@ -1,0 +1,4 @@
+package ContextorSimulator;
+
+public class ContextorSimulator_2{
+}
