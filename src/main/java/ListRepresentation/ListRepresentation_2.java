@@ -120,7 +120,6 @@ public class ListRepresentation_2 extends JList{
 	 */
 	public Vector getPropertyInfos(String propertyName){
 		Vector v=new Vector();
-		String s="";
 		int i1[]=new int[2];
 		if( propertyName.equals("getSize") ){
 				int[] i=new int[2];
@@ -204,7 +203,7 @@ public class ListRepresentation_2 extends JList{
 		Vector v=new Vector();
 		v.add("observability");
 		float[] f=new float[1];
-		f[0]=(float)0.6;
+		f[0]=0.6f;
 		v.add(f);
 		ergonomicProperties.add(v);
 	}
