@@ -211,19 +211,19 @@ public class ListRepresentation_2 extends JList{
 		return ergonomicProperties;
 	}
 
-	public void setFacetSize(int i,int j){
+	public void setFacetSize(int width,int height){
 		// The requested size is kept even when rejected, because externalAdaptation passes it on.
-		currentWidth=i;
-		currentHeight=j;
-		if(i>=minWidth && i<=maxWidth && j>=minHeight && j<=maxHeight){
-			super.setSize(i,j);
+		currentWidth=width;
+		currentHeight=height;
+		if(width>=minWidth && width<=maxWidth && height>=minHeight && height<=maxHeight){
+			super.setSize(width,height);
 			internalAdapt=true;
 			sizeAdaptation="stable";
 		}
 		else{
 			// With min 200x100 and max 1000x1000, 1200x500 gives "increase"; 300x50 or 150x2000
 			// gives "decrease".
-			if(i>=minWidth && j>=minHeight){
+			if(width>=minWidth && height>=minHeight){
 				sizeAdaptation="increase";
 			}
 			else{
@@ -234,9 +234,9 @@ public class ListRepresentation_2 extends JList{
 		}
 
 	}
-	public void setSizeUpperValues(int i,int j){
-		maxWidth=i;
-		maxHeight=j;
+	public void setSizeUpperValues(int width,int height){
+		maxWidth=width;
+		maxHeight=height;
 	}
 	public void setContextInfos(Vector co){
 		contextInfos=co;
@@ -304,11 +304,11 @@ public class ListRepresentation_2 extends JList{
 		comData=(Vector)input.clone();
 		super.setListData(input);
 	}
-	public void setSelectedIndex(int a){
+	public void setSelectedIndex(int index){
 		// Keeps currentElem and its value in step with programmatic selection, which mouse clicks
 		// alone would miss.
-		currentElem=a;
-		super.setSelectedIndex(a);
+		currentElem=index;
+		super.setSelectedIndex(index);
 		currentElemValue=(String)super.getSelectedValue();
 	}
 	public void removeListeners(){
@@ -334,22 +334,22 @@ public class ListRepresentation_2 extends JList{
 			Vector adaptation=new Vector();
 			Container father=super.getParent();
 			super.getParent().remove(this);
-			int[] i=new int[2];
-			int[] i1=new int[1];
-			i[0]=currentWidth;
-			i[1]=currentHeight;
+			int[] size=new int[2];
+			int[] selected=new int[1];
+			size[0]=currentWidth;
+			size[1]=currentHeight;
 			// The CUI reads this order: requested size, size direction, location, then selected
 			// index.
-			adaptation.add(i);
+			adaptation.add(size);
 			adaptation.add(sizeAdaptation);
 
-			int[] i2=new int[2];
-			i2[0]=super.getLocation().x;
-			i2[1]=super.getLocation().y;
-			adaptation.add(i2);
+			int[] location=new int[2];
+			location[0]=super.getLocation().x;
+			location[1]=super.getLocation().y;
+			adaptation.add(location);
 
-			i1[0]=currentElem;
-			adaptation.add(i1);
+			selected[0]=currentElem;
+			adaptation.add(selected);
 			independentObjectInter.removeContextListener(currentContextInfosListener);
 			removeListeners();
 			CUI_list.makeAdaptation(myName,father,comData,adaptation,environment,addedListeners,independentObjectInter);
