@@ -22,7 +22,7 @@ public class ListRepresentation_2 extends JList{
 
 	Vector comData=new Vector();
 	CUI_Sequential_2 CUI_list;
-	ContextorSimulator_2 currentContextInfo;
+	ContextorSimulator_2 contexter;
 	IndependentInteraction_2 independentObjectInter;
 
 	Vector contextInfos=new Vector();
@@ -256,10 +256,10 @@ public class ListRepresentation_2 extends JList{
 		return contextInfos;
 	}
 	public void setContexter(ContextorSimulator_2 co){
-		currentContextInfo=co;
+		contexter=co;
 	}
 	public ContextorSimulator_2 getContexter(){
-		return currentContextInfo;
+		return contexter;
 	}
 	public void setAdaptable(boolean b){
 		adaptable=b;
